@@ -296,7 +296,7 @@ public class BookMarkActivity extends Base2Activity implements DeleteResultView,
         }
     }
 
-    private void applyMode(int state, int visibility, String tvTitle) {
+    void applyMode(int state, int visibility, String tvTitle) {
         mode = state;
         // A full rebind is needed so every row shows or hides its checkbox.
         adapter.notifyDataSetChanged();

@@ -1,0 +1,6 @@
+package com.jaltafen.nightreading.mvp.view;
+
+public interface DeleteResultView {
+
+  void onDeleteResult(Object baseResp);
+}

@@ -1,0 +1,22 @@
+package com.jaltafen.nightreading.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.*;
+
+public class HeadView extends LinearLayout {
+  private final TextView tvTitle = new TextView(getContext());
+  private final TextView tvRight = new TextView(getContext());
+
+  public HeadView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    addView(tvTitle, new LayoutParams(0, -2, 1));
+    addView(tvRight);
+  }
+
+  public void setTitle(String title) { tvTitle.setText(title); }
+
+  public void setRightText(String text) { tvRight.setText(text); }
+
+  public void setmOnRightClickListener(OnClickListener listener) { tvRight.setOnClickListener(listener); }
+}
