@@ -271,7 +271,7 @@ public class BookMarkActivity extends Base2Activity implements DeleteResultView,
                 if (editMode == mode) {
                     applyMode(normalMode, View.VISIBLE, "取消");
                 } else {
-                    applyMode(normalMode, View.VISIBLE, "编辑");
+                    applyMode(normalMode, View.VISIBLE, "取消");
                 }
                 // Returning false leaves the long press unconsumed, so Android still delivers a
                 // click on release. Since mode has already switched, that click selects this row.

@@ -94,4 +94,35 @@ public class BookMarkActivityTest {
     activity.onRefresh(activity.refreshLayout);
     await("编辑 8 10", this::state);
   }
+
+  @Test
+  public void selectionMode() {
+    right().performClick();
+    assertEquals("取消 0-- 10", state());
+    right().performClick();
+    row(1).performLongClick();
+    row(1).performClick();
+    row(1).performLongClick();
+    assertEquals("取消 0-+ 10", state());
+    activity.onBackPressed();
+    assertEquals("编辑 8 10", state());
+  }
+
+  @Test
+  public void selectAll() {
+    right().performClick();
+    activity.tvSelectAll.performClick();
+    assertEquals("取消 0++ 10取消全选", state() + activity.tvSelectAll.getText());
+  }
+
+  @Test
+  public void deleteAsksFirst() throws Exception {
+    right().performClick();
+    row(0).performClick();
+    activity.findViewById(R.id.tv_delete).performClick();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    assertEquals("取消 0-- 9", state());
+    await("删除成功", ShadowToast::getTextOfLatestToast);
+    assertEquals(false, Files.readString(data).contains("\"id\":1,"));
+  }
 }
