@@ -1,6 +1,5 @@
 /* Stand-in for the app's server (not to be had). From a data file {"users": {"7": {"id": 7, ...}}, "bookmarks":
- * [{"id": 1, "user_id": 7, ...}]} it answers the user (user_id=), a page of their bookmarks (page_size=, page_index=)
- * or, deleting some (ids=3,7), how many are left. */
+ * [{"id": 1, "user_id": 7, ...}]} it answers a user, a page of their bookmarks, or deletes some (ids=3,7). */
 package server;
 
 import com.google.gson.*;

@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.widget.*;
 
 public class HeadView extends LinearLayout {
-  private final TextView tvTitle = new TextView(getContext());
-  private final TextView tvRight = new TextView(getContext());
+  private final TextView tvTitle = new TextView(getContext()), tvRight = new TextView(getContext());
 
   public HeadView(Context context, AttributeSet attrs) {
     super(context, attrs);

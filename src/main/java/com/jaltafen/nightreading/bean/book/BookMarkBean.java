@@ -2,9 +2,7 @@ package com.jaltafen.nightreading.bean.book;
 
 public class BookMarkBean {
   private long id;
-  private String book_name;
-  private String chapter_title;
-  private String book_picture_url;
+  private String book_name, chapter_title, book_picture_url;
   private int add_time;
   private boolean selected;
 

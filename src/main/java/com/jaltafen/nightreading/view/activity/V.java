@@ -5,7 +5,7 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-// 编辑 enters selection mode (1, normalMode); 取消 leaves it (2, editMode).
+// 编辑 selects (mode 1, normalMode); 取消 leaves (2, editMode).
 class V implements View.OnClickListener {
   private final BookMarkActivity activity;
 
