@@ -37,7 +37,7 @@ public class BookMarkActivityTest {
   private void open(int reads) throws Exception {
     var app = RuntimeEnvironment.getApplication();
     if (data == null) {
-      data = Files.createTempFile("data", ".json");
+      data = Files.createTempFile(null, null);
       BookMarkServer.start(Uri.parse(app.getString(R.string.base_url)).getPort(), data);
     }
     String bookmarks = "";
@@ -124,5 +124,20 @@ public class BookMarkActivityTest {
     assertEquals("取消 0-- 9", state());
     await("删除成功", ShadowToast::getTextOfLatestToast);
     assertEquals(false, Files.readString(data).contains("\"id\":1,"));
+  }
+
+  @Test
+  public void tapWithNoReadsLeftToasts() throws Exception {
+    open(0);
+    row(0).performClick();
+    await(activity.getString(R.string.read_no_times), ShadowToast::getTextOfLatestToast);
+  }
+
+  @Test
+  public void tapOpensTheReader() throws Exception {
+    row(0).performClick();
+    await(true, () -> shadowOf(activity).peekNextStartedActivity() != null);
+    var intent = shadowOf(activity).getNextStartedActivity();
+    assertEquals(ReaderActivity.class.getName() + " n1", intent.getComponent().getClassName() + " " + intent.getStringExtra("chapter_title"));
   }
 }
