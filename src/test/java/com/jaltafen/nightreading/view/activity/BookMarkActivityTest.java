@@ -100,6 +100,7 @@ public class BookMarkActivityTest {
     right().performClick();
     assertEquals("取消 0-- 10", state());
     right().performClick();
+    assertEquals("编辑 8 10", state());
     row(1).performLongClick();
     row(1).performClick();
     row(1).performLongClick();
