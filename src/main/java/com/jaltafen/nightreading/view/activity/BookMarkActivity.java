@@ -56,8 +56,8 @@ public class BookMarkActivity extends Base2Activity implements DeleteResultView,
      * 是否全选
      */
     private boolean isAllSelected;
-    private final int normalMode = 1;
-    private final int editMode = 2;
+    final int normalMode = 1;
+    final int editMode = 2;
     /**
      * The activity starts in editMode: checkboxes hidden, row clicks open the book. normalMode is
      * the selecting state, with the bottom bar shown and row clicks toggling selection.

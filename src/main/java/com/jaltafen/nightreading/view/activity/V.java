@@ -5,7 +5,6 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-// 编辑 selects (mode 1, normalMode); 取消 leaves (2, editMode).
 class V implements View.OnClickListener {
   private final BookMarkActivity activity;
 
@@ -13,8 +12,8 @@ class V implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    if (activity.mode == 2) {
-      activity.applyMode(1, View.VISIBLE, "取消");
+    if (activity.mode == activity.editMode) {
+      activity.applyMode(activity.normalMode, View.VISIBLE, "取消");
     } else {
       activity.exitSelectMode();
     }
