@@ -241,13 +241,12 @@ public class BookMarkActivity extends Base2Activity implements DeleteResultView,
             tvDate.setText("添加时间: " + dateStr);
 
             String book_name = bean.getBook_name();
-            // book_name packs fields split by "↑". Parts 0 and 1 form "a | b" and part 2 is the
-            // intro, so at least three parts are expected.
+            // book_name packs fields split by "↑". Parts 0 and 1 form "a | b"; part 2, if any, is the intro.
             if (!TextUtils.isEmpty(book_name) && book_name.contains("↑")) {
-                String[] split = book_name.split("↑");
+                String[] split = book_name.split("↑", -1);
                 helper.setText(R.id.tv_name_1, bean.getChapter_title());
                 helper.setText( R.id.tv_author_1,split[0] + " | " + split[1]);
-                helper.setText(R.id.tv_intro, split[2]);
+                helper.setText(R.id.tv_intro, split.length > 2 ? split[2] : "");
             } else {
                 helper.setText(R.id.tv_name_1, "");
                 helper.setText( R.id.tv_author_1, "");

@@ -42,7 +42,7 @@ public class BookMarkActivityTest {
     }
     String bookmarks = "";
     for (int i = 12; i > 0; i--) {
-      bookmarks = ",{id:" + i + ",user_id:7,book_name:'a↑b↑c',chapter_title:'n" + i + "',add_time:1700000000,"
+      bookmarks = ",{id:" + i + ",user_id:7,book_name:'a↑b" + "↑c".repeat(i % 2) + "',chapter_title:'n" + i + "',add_time:1700000000,"
           + "book_picture_url:'file:target/aar/appcompat/res/drawable-mdpi-v4/abc_btn_check_to_on_mtrl_000.png'}" + bookmarks;
     }
     Files.writeString(data, "{users:{7:{id:7,remaining_can_read_times:" + reads + "}},bookmarks:[" + bookmarks.substring(1) + "]}");
@@ -83,7 +83,8 @@ public class BookMarkActivityTest {
     for (int id : new int[] {R.id.tv_name_1, R.id.tv_author_1, R.id.tv_intro, R.id.tv_time}) {
       texts += ((TextView) row(0).findViewById(id)).getText() + ";";
     }
-    assertEquals("n1;a | b;c;添加时间: 2023-11-14 22:13;", texts);
+    texts += ((TextView) row(1).findViewById(R.id.tv_intro)).getText() + ";";
+    assertEquals("n1;a | b;c;添加时间: 2023-11-14 22:13;;", texts);
     await(true, () -> ((ImageView) row(0).findViewById(R.id.iv_cover_1)).getDrawable() != null);
   }
 
