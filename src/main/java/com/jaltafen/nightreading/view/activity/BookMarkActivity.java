@@ -267,11 +267,7 @@ public class BookMarkActivity extends Base2Activity implements DeleteResultView,
             }
 
             helper.itemView.setOnLongClickListener(view -> {
-                if (editMode == mode) {
-                    applyMode(normalMode, View.VISIBLE, "取消");
-                } else {
-                    applyMode(normalMode, View.VISIBLE, "取消");
-                }
+                applyMode(normalMode, View.VISIBLE, "取消");
                 // Returning false leaves the long press unconsumed, so Android still delivers a
                 // click on release. Since mode has already switched, that click selects this row.
                 return false;
