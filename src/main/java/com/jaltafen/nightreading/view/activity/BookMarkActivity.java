@@ -56,19 +56,19 @@ public class BookMarkActivity extends Base2Activity implements DeleteResultView,
      * 是否全选
      */
     private boolean isAllSelected;
-    final int normalMode = 1;
-    final int editMode = 2;
+    final int selectMode = 1;
+    final int normalMode = 2;
     /**
-     * The activity starts in editMode: checkboxes hidden, row clicks open the book. normalMode is
-     * the selecting state, with the bottom bar shown and row clicks toggling selection.
+     * The activity starts in normalMode: checkboxes hidden, row clicks open the book. In selectMode
+     * the bottom bar shows and row clicks toggle selection.
      */
-    int mode = editMode;
+    int mode = normalMode;
 
     /**
      * 取消选择
      */
     final void exitSelectMode() {
-        applyMode(editMode, View.GONE, "编辑");
+        applyMode(normalMode, View.GONE, "编辑");
     }
 
     /**
@@ -192,7 +192,7 @@ public class BookMarkActivity extends Base2Activity implements DeleteResultView,
     @Override
     public void onBackPressed() {
         // In selection mode, back leaves that mode instead of closing the screen.
-        if (normalMode == mode) {
+        if (selectMode == mode) {
             exitSelectMode();
         } else {
             super.onBackPressed();
@@ -254,8 +254,8 @@ public class BookMarkActivity extends Base2Activity implements DeleteResultView,
             }
 
             ImageView select =  helper.getView(R.id.iv_delete_select);
-            // The checkbox shows only in normalMode, the selecting state.
-            if (editMode == mode) {
+            // The checkbox shows only in selectMode.
+            if (normalMode == mode) {
                 select.setVisibility(View.GONE);
             } else {
                 select.setVisibility(View.VISIBLE);
@@ -267,14 +267,14 @@ public class BookMarkActivity extends Base2Activity implements DeleteResultView,
             }
 
             helper.itemView.setOnLongClickListener(view -> {
-                applyMode(normalMode, View.VISIBLE, "取消");
+                applyMode(selectMode, View.VISIBLE, "取消");
                 // Returning false leaves the long press unconsumed, so Android still delivers a
                 // click on release. Since mode has already switched, that click selects this row.
                 return false;
             });
             helper.itemView.setOnClickListener(view -> {
                 //选择模式
-                if (normalMode == mode) {
+                if (selectMode == mode) {
                     if (bean.isSelected()) {
                         bean.setSelected(false);
                     } else {

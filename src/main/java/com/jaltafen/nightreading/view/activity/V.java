@@ -12,8 +12,8 @@ class V implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    if (activity.mode == activity.editMode) {
-      activity.applyMode(activity.normalMode, View.VISIBLE, "取消");
+    if (activity.mode == activity.normalMode) {
+      activity.applyMode(activity.selectMode, View.VISIBLE, "取消");
     } else {
       activity.exitSelectMode();
     }

@@ -71,7 +71,7 @@ public class BookMarkActivityTest {
   // Right button, bottom bar, rows 0 and 1 checked (+) while selecting, row count.
   private String state() {
     String state = right().getText() + " " + activity.llBottomView.getVisibility();
-    for (int i = 0; activity.mode == 1 && i < 2; i++) {
+    for (int i = 0; activity.mode == activity.selectMode && i < 2; i++) {
       state += row(i).findViewById(R.id.iv_delete_select).isSelected() ? "+" : "-";
     }
     return state + " " + activity.recyclerView.getAdapter().getItemCount();
