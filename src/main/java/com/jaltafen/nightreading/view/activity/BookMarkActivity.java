@@ -149,8 +149,8 @@ public class BookMarkActivity extends Base2Activity implements DeleteResultView,
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("删除书签");
         builder.setMessage("是否删除选中书签?");
-        builder.setPositiveButton("确定", new X(this));
-        builder.setNegativeButton("取消", new W(this));
+        builder.setPositiveButton("确定", new DeleteListener(this));
+        builder.setNegativeButton("取消", new DismissListener());
         builder.show();
     }
 
@@ -213,7 +213,7 @@ public class BookMarkActivity extends Base2Activity implements DeleteResultView,
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.a((b_2) this);
         //右边的点击事件
-        headView.setmOnRightClickListener(new V(this));
+        headView.setmOnRightClickListener(new RightClickListener(this));
     }
 
     @Override

@@ -32,11 +32,11 @@ public class BookMarkActivity_ViewBinding extends Base2Activity_ViewBinding {
     View view = Utils.findRequiredView(source, R.id.tv_select_all, "field 'tvSelectAll' and method 'onViewClicked'");
     target.tvSelectAll = Utils.castView(view, R.id.tv_select_all, "field 'tvSelectAll'", TextView.class);
     viewTvSelectAll = view;
-    view.setOnClickListener(new Y(this, target));
+    view.setOnClickListener(new ViewClickListener(target));
     // tv_delete has no field; the view is kept only so its listener can be detached in unbind.
     view = Utils.findRequiredView(source, R.id.tv_delete, "method 'onViewClicked'");
     viewTvDelete = view;
-    view.setOnClickListener(new Z(this, target));
+    view.setOnClickListener(new ViewClickListener(target));
   }
 
   @Override

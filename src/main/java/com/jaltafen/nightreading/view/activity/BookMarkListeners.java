@@ -5,10 +5,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class V implements View.OnClickListener {
+class RightClickListener implements View.OnClickListener {
   private final BookMarkActivity activity;
 
-  V(BookMarkActivity activity) { this.activity = activity; }
+  RightClickListener(BookMarkActivity activity) { this.activity = activity; }
 
   @Override
   public void onClick(View view) {
@@ -20,33 +20,26 @@ class V implements View.OnClickListener {
   }
 }
 
-class W implements DialogInterface.OnClickListener {
-
-  W(BookMarkActivity activity) {}
+class DismissListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int which) { dialog.dismiss(); }
 }
 
-class X implements DialogInterface.OnClickListener {
+class DeleteListener implements DialogInterface.OnClickListener {
   private final BookMarkActivity activity;
 
-  X(BookMarkActivity activity) { this.activity = activity; }
+  DeleteListener(BookMarkActivity activity) { this.activity = activity; }
 
   @Override
   public void onClick(DialogInterface dialog, int which) { activity.deleteSelected(); }
 }
 
-class Y extends DebouncingOnClickListener {
+class ViewClickListener extends DebouncingOnClickListener {
   private final BookMarkActivity target;
 
-  Y(BookMarkActivity_ViewBinding binding, BookMarkActivity target) { this.target = target; }
+  ViewClickListener(BookMarkActivity target) { this.target = target; }
 
   @Override
   public void doClick(View view) { target.onViewClicked(view); }
-}
-
-class Z extends Y {
-
-  Z(BookMarkActivity_ViewBinding binding, BookMarkActivity target) { super(binding, target); }
 }
