@@ -1,4 +1,4 @@
-/* Stand-in for SmartRefreshLayout 1.x (not served): a() sets what the list's end (child 1) calls; c() refreshes. */
+/* Stand-in for SmartRefreshLayout 1.x (not served); load-more watches the list, child 1. */
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
   private OnRefreshListener refresh;
@@ -18,15 +18,15 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     super.setOnRefreshListener(refresh = () -> listener.onRefresh(this));
   }
 
-  public void a(b_2 listener) {
+  public void setOnLoadMoreListener(OnLoadMoreListener listener) {
     getChildAt(1).setOnScrollChangeListener((view, x, y, oldX, oldY) -> {
       if (!view.canScrollVertically(1)) {
-        listener.a(this);
+        listener.onLoadMore(this);
       }
     });
   }
 
-  public void c() {
+  public void autoRefresh() {
     setRefreshing(true);
     refresh.onRefresh();
   }

@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ksjykj.nnkydapp.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zy.core.utils.ToastUtil;
 
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class BookMarkActivity extends Base2Activity implements DeleteResultView, BookMarkListView, OnRefreshListener, b_2 {
+public class BookMarkActivity extends Base2Activity implements DeleteResultView, BookMarkListView, OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.view_status)
     View viewStatus;
@@ -201,7 +201,7 @@ public class BookMarkActivity extends Base2Activity implements DeleteResultView,
 
     @Override
     protected void autoRefresh() {
-        refreshLayout.c();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class BookMarkActivity extends Base2Activity implements DeleteResultView,
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.a((b_2) this);
+        refreshLayout.setOnLoadMoreListener(this);
         //右边的点击事件
         headView.setmOnRightClickListener(new RightClickListener(this));
     }
@@ -300,7 +300,7 @@ public class BookMarkActivity extends Base2Activity implements DeleteResultView,
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page advances before the request, so with pageSize 10 the second call asks for page
         // 2.
         pageIndex++;
