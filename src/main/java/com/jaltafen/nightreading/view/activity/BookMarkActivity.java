@@ -83,9 +83,9 @@ public class BookMarkActivity extends Base2Activity implements DeleteResultView,
             exitSelectMode();
             return;
         }
-        for (BookMarkBean mFavoriteBean : data) {
-            if (mFavoriteBean.isSelected()) {
-                list.add(mFavoriteBean);
+        for (BookMarkBean bean : data) {
+            if (bean.isSelected()) {
+                list.add(bean);
             }
         }
         // 删除本地
@@ -231,7 +231,7 @@ public class BookMarkActivity extends Base2Activity implements DeleteResultView,
         @Override
         protected void convert(BaseViewHolder helper, Object item) {
             BookMarkBean bean = (BookMarkBean) item;
-            ImageLoader.loadImage(mContext, bean.getBook_picture_url(), (ImageView) helper.getView(R.id.iv_cover_1));
+            ImageLoader.loadImage(mContext, bean.getBook_picture_url(), helper.getView(R.id.iv_cover_1));
 
             TextView tvDate = helper.getView(R.id.tv_time);
             tvDate.setVisibility(View.VISIBLE);
@@ -291,12 +291,12 @@ public class BookMarkActivity extends Base2Activity implements DeleteResultView,
         }
     }
 
-    void applyMode(int state, int visibility, String tvTitle) {
+    void applyMode(int state, int visibility, String rightText) {
         mode = state;
         // A full rebind is needed so every row shows or hides its checkbox.
         adapter.notifyDataSetChanged();
         llBottomView.setVisibility(visibility);
-        setTitleBar("我的书签", tvTitle);
+        setTitleBar("我的书签", rightText);
     }
 
     @Override
