@@ -8,5 +8,5 @@ public class ToastUtil {
 
   public static void showResShort(Context context, int resId) { showToastShort(context, context.getString(resId)); }
 
-  public static void showToastShort(Context context, String text) { Toast.makeText(context, text, 0).show(); }
+  public static void showToastShort(Context context, String text) { Toast.makeText(context, text, Toast.LENGTH_SHORT).show(); }
 }

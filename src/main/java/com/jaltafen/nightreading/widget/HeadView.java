@@ -9,7 +9,7 @@ public class HeadView extends LinearLayout {
 
   public HeadView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    addView(tvTitle, new LayoutParams(0, -2, 1));
+    addView(tvTitle, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
     addView(tvRight);
   }
 

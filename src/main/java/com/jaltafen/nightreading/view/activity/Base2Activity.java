@@ -28,7 +28,7 @@ public abstract class Base2Activity extends AppCompatActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    userInfo = new Gson().fromJson(getSharedPreferences("user", 0).getString("info", "{}"), UserInfoExtend.class);
+    userInfo = new Gson().fromJson(getSharedPreferences("user", MODE_PRIVATE).getString("info", "{}"), UserInfoExtend.class);
     presenter = userPresenter = new BookMarkPresenter(this, userInfo);
     initLayout();
     unbinder = ButterKnife.bind(this);
